@@ -87,22 +87,22 @@ public class aoz extends WorldGenerator
 
                     for (int currentY = topY; currentY <= position.getY() + height; ++currentY)
                     {
-                        int cupRadius = 1;
+                        int capRadius = 1;
 
                         if (currentY < position.getY() + height)
                         {
-                            ++cupRadius;
+                            ++capRadius;
                         }
 
                         if (block == Blocks.BROWN_MUSHROOM_BLOCK)
                         {
-                            cupRadius = 3;
+                            capRadius = 3;
                         }
 
-                        int minX = position.getX() - cupRadius;
-                        int maxX = position.getX() + cupRadius;
-                        int minZ = position.getZ() - cupRadius;
-                        int maxZ = position.getZ() + cupRadius;
+                        int minX = position.getX() - capRadius;
+                        int maxX = position.getX() + capRadius;
+                        int minZ = position.getZ() - capRadius;
+                        int maxZ = position.getZ() + capRadius;
 
                         for (int currentX = minX; currentX <= maxX; ++currentX)
                         {
@@ -138,42 +138,42 @@ public class aoz extends WorldGenerator
                                         continue;
                                     }
 
-                                    if (currentX == position.getX() - (cupRadius - 1) && currentZ == minZ)
+                                    if (currentX == position.getX() - (capRadius - 1) && currentZ == minZ)
                                     {
                                         variant = BlockHugeMushroom.EnumType.NORTH_WEST;
                                     }
 
-                                    if (currentX == minX && currentZ == position.getZ() - (cupRadius - 1))
+                                    if (currentX == minX && currentZ == position.getZ() - (capRadius - 1))
                                     {
                                         variant = BlockHugeMushroom.EnumType.NORTH_WEST;
                                     }
 
-                                    if (currentX == position.getX() + (cupRadius - 1) && currentZ == minZ)
+                                    if (currentX == position.getX() + (capRadius - 1) && currentZ == minZ)
                                     {
                                         variant = BlockHugeMushroom.EnumType.NORTH_EAST;
                                     }
 
-                                    if (currentX == maxX && currentZ == position.getZ() - (cupRadius - 1))
+                                    if (currentX == maxX && currentZ == position.getZ() - (capRadius - 1))
                                     {
                                         variant = BlockHugeMushroom.EnumType.NORTH_EAST;
                                     }
 
-                                    if (currentX == position.getX() - (cupRadius - 1) && currentZ == maxZ)
+                                    if (currentX == position.getX() - (capRadius - 1) && currentZ == maxZ)
                                     {
                                         variant = BlockHugeMushroom.EnumType.SOUTH_WEST;
                                     }
 
-                                    if (currentX == minX && currentZ == position.getZ() + (cupRadius - 1))
+                                    if (currentX == minX && currentZ == position.getZ() + (capRadius - 1))
                                     {
                                         variant = BlockHugeMushroom.EnumType.SOUTH_WEST;
                                     }
 
-                                    if (currentX == position.getX() + (cupRadius - 1) && currentZ == maxZ)
+                                    if (currentX == position.getX() + (capRadius - 1) && currentZ == maxZ)
                                     {
                                         variant = BlockHugeMushroom.EnumType.SOUTH_EAST;
                                     }
 
-                                    if (currentX == maxX && currentZ == position.getZ() + (cupRadius - 1))
+                                    if (currentX == maxX && currentZ == position.getZ() + (capRadius - 1))
                                     {
                                         variant = BlockHugeMushroom.EnumType.SOUTH_EAST;
                                     }
