@@ -49,9 +49,9 @@ public class aoz extends WorldGenerator
                     {
                         if (currentY >= 0 && currentY < 256)
                         {
-                            Block block1 = worldIn.getBlockState(testPos.set(currentX, currentY, currentZ)).getBlock();
+                            Block spaceBlock = worldIn.getBlockState(testPos.set(currentX, currentY, currentZ)).getBlock();
 
-                            if (block1.getMaterial() != Material.AIR && block1.getMaterial() != Material.LEAVES)
+                            if (spaceBlock.getMaterial() != Material.AIR && spaceBlock.getMaterial() != Material.LEAVES)
                             {
                                 fits = false;
                             }
@@ -70,9 +70,9 @@ public class aoz extends WorldGenerator
             }
             else
             {
-                Block block2 = worldIn.getBlockState(position.down()).getBlock();
+                Block groundBlock = worldIn.getBlockState(position.down()).getBlock();
 
-                if (block2 != Blocks.DIRT && block2 != Blocks.GRASS && block2 != Blocks.MYCELIUM)
+                if (groundBlock != Blocks.DIRT && groundBlock != Blocks.GRASS && groundBlock != Blocks.MYCELIUM)
                 {
                     return false;
                 }
